@@ -7,14 +7,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.invoke.MethodHandles;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 public final class Runtime
 {
-	// For each registered wrapper class, the "name:signature" of every native its table lists.
-	private static final Map<Class<?>, Set<String>> bound = new HashMap<> ();
+	// For each registered wrapper class, the parameter types of each native its table lists,
+	// by "name:signature".
+	private static final Map<Class<?>, Map<String, Class<?>[]>> bound = new HashMap<> ();
 
 	private Runtime ()
 	{
@@ -22,10 +21,12 @@ public final class Runtime
 
 	public static void register (String managedType, Class<?> nativeClass, String methods)
 	{
-		Set<String> natives = new HashSet<> ();
+		Map<String, Class<?>[]> natives = new HashMap<> ();
 		for (String entry : methods.split ("\n")) {
 			String[] parts = entry.split (":");
-			natives.add (parts [0] + ":" + parts [1]);
+			for (Method method : nativeClass.getDeclaredMethods ())
+				if (method.getName ().equals (parts [0]))
+					natives.put (parts [0] + ":" + parts [1], method.getParameterTypes ());
 		}
 		bound.put (nativeClass, natives);
 	}
@@ -33,23 +34,16 @@ public final class Runtime
 	/** Called in place of the native method name with JNI signature desc, declared by nativeClass. */
 	public static Object dispatch (Class<?> nativeClass, Object wrapper, String name, String desc, Object[] args) throws Throwable
 	{
-		Set<String> natives = bound.get (nativeClass);
-		if (natives == null || !natives.contains (name + ":" + desc))
+		Map<String, Class<?>[]> natives = bound.get (nativeClass);
+		Class<?>[] types = natives == null ? null : natives.get (name + ":" + desc);
+		if (types == null)
 			throw new UnsatisfiedLinkError ("'" + name + desc + "' of " + nativeClass.getName () + " is not registered");
 		Object peer = TypeManager.peerOf (wrapper);
 		try {
-			return peer.getClass ().getMethod (name.substring (2), parameterTypes (nativeClass, name)).invoke (peer, args);
+			return peer.getClass ().getMethod (name.substring (2), types).invoke (peer, args);
 		} catch (InvocationTargetException e) {
 			throw e.getCause ();
 		}
-	}
-
-	private static Class<?>[] parameterTypes (Class<?> nativeClass, String name)
-	{
-		for (Method method : nativeClass.getDeclaredMethods ())
-			if (method.getName ().equals (name))
-				return method.getParameterTypes ();
-		throw new UnsatisfiedLinkError (name);
 	}
 
 	/** C#'s base.Name(args): calls the method of base on wrapper without virtual dispatch. */

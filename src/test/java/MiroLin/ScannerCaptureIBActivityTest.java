@@ -82,6 +82,15 @@ public class ScannerCaptureIBActivityTest
 		return pixels;
 	}
 
+	/** Taps Capture and puts one good finger on the scanner; returns its image. */
+	private byte[] captureOneFinger (IBScanDevice scanner)
+	{
+		text (R.id.btnCapture).performClick ();
+		byte[] image = fingers (40, 30, new int[] { 10, 5, 20, 25 });
+		scanner.putFinger (image, 40, 30);
+		return image;
+	}
+
 	private int previewWidth ()
 	{
 		return ((BitmapDrawable) ((ImageView) activity.findViewById (R.id.imgPreview)).getDrawable ()).getBitmap ().getWidth ();
@@ -155,9 +164,7 @@ public class ScannerCaptureIBActivityTest
 	public void okReturnsTheCapturedImage ()
 	{
 		IBScanDevice scanner = launchWithScanner ();
-		text (R.id.btnCapture).performClick ();
-		byte[] image = fingers (40, 30, new int[] { 10, 5, 20, 25 });
-		scanner.putFinger (image, 40, 30);
+		byte[] image = captureOneFinger (scanner);
 		text (R.id.btnOK).performClick ();
 		assertTrue (activity.isFinishing ());
 		ShadowActivity shadow = Shadow.extract (activity);
@@ -186,8 +193,7 @@ public class ScannerCaptureIBActivityTest
 	public void rotationKeepsTheCapturedImage ()
 	{
 		IBScanDevice scanner = launchWithScanner ();
-		text (R.id.btnCapture).performClick ();
-		scanner.putFinger (fingers (40, 30, new int[] { 10, 5, 20, 25 }), 40, 30);
+		captureOneFinger (scanner);
 		activity = controller.recreate ().get ();
 		assertEquals (40, previewWidth ());
 		assertEquals ("Recapture", text (R.id.btnCapture).getText ().toString ());
